@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 @OptIn(ExperimentalUnsignedTypes::class)
-internal fun throwGetResourceSharesError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetResourceSharesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val callCopy = call.copy(response = response)
 
