@@ -54,6 +54,9 @@ class OperationsTest {
             version = "1"
         }
         assertEquals(expected, response.permission)
+        // A field after the nested permission is read where the nested struct ended.
+        val reordered = deserialize(CreatePermissionOperationDeserializer(), 200, """{"permission":{"arn":"arn:p2"},"clientToken":"t4"}""")
+        assertEquals(listOf("arn:p2", "t4"), listOf(reordered.permission?.arn, reordered.clientToken))
         assertError<PermissionAlreadyExistsException>(CreatePermissionOperationDeserializer(), "PermissionAlreadyExistsException")
     }
 
