@@ -32,16 +32,16 @@ internal fun throwCreatePermissionError(context: ExecutionContext, call: HttpCal
         throw exception
     }
     val ex = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "InvalidClientTokenException" -> InvalidClientTokenExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "MalformedPolicyTemplateException" -> MalformedPolicyTemplateExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "PermissionLimitExceededException" -> PermissionLimitExceededExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "PermissionAlreadyExistsException" -> PermissionAlreadyExistsExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "InvalidPolicyException" -> InvalidPolicyExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "OperationNotPermittedException" -> OperationNotPermittedExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
-        "IdempotentParameterMismatchException" -> IdempotentParameterMismatchExceptionDeserializer().deserialize(context, callWithPayload, payload) as RamException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "InvalidClientTokenException" -> InvalidClientTokenExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "MalformedPolicyTemplateException" -> MalformedPolicyTemplateExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "PermissionLimitExceededException" -> PermissionLimitExceededExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "PermissionAlreadyExistsException" -> PermissionAlreadyExistsExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "InvalidPolicyException" -> InvalidPolicyExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "OperationNotPermittedException" -> OperationNotPermittedExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "IdempotentParameterMismatchException" -> IdempotentParameterMismatchExceptionDeserializer().deserialize(context, callWithPayload, payload)
         else -> RamException(errorDetails.message)
     }
     // Metadata is set after the match so every branch, including the fallback, carries the parsed

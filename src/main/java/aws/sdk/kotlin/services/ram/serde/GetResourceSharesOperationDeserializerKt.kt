@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-@OptIn(ExperimentalUnsignedTypes::class)
 internal fun throwGetResourceSharesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val callCopy = call.copy(response = response)
@@ -49,7 +48,6 @@ internal fun throwGetResourceSharesError(context: ExecutionContext, call: HttpCa
     throw err
 }
 
-@OptIn(ExperimentalUnsignedTypes::class)
 internal fun deserializeGetResourceSharesOperationBody(builder: GetResourceSharesResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))

@@ -37,20 +37,19 @@ internal fun throwRejectResourceShareInvitationError(context: ExecutionContext, 
         }
     }
 
-    // The error code picks a dedicated deserializer. Each cast assumes that deserializer yields a
-    // RamException subtype. An unrecognized code falls back to a plain RamException carrying the
-    // parsed message.
+    // The error code picks a dedicated deserializer, which yields a RamException subtype. An
+    // unrecognized code falls back to a plain RamException carrying the parsed message.
     val ex = when (details.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "MalformedArnException" -> MalformedArnExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "InvalidClientTokenException" -> InvalidClientTokenExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "ResourceShareInvitationAlreadyAcceptedException" -> ResourceShareInvitationAlreadyAcceptedExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "ResourceShareInvitationExpiredException" -> ResourceShareInvitationExpiredExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "ResourceShareInvitationAlreadyRejectedException" -> ResourceShareInvitationAlreadyRejectedExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "ResourceShareInvitationArnNotFoundException" -> ResourceShareInvitationArnNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "OperationNotPermittedException" -> OperationNotPermittedExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
-        "IdempotentParameterMismatchException" -> IdempotentParameterMismatchExceptionDeserializer().deserialize(context, wrappedCall, payload) as RamException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MalformedArnException" -> MalformedArnExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidClientTokenException" -> InvalidClientTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceShareInvitationAlreadyAcceptedException" -> ResourceShareInvitationAlreadyAcceptedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceShareInvitationExpiredException" -> ResourceShareInvitationExpiredExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceShareInvitationAlreadyRejectedException" -> ResourceShareInvitationAlreadyRejectedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceShareInvitationArnNotFoundException" -> ResourceShareInvitationArnNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "OperationNotPermittedException" -> OperationNotPermittedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "IdempotentParameterMismatchException" -> IdempotentParameterMismatchExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> RamException(details.message)
     }
 
