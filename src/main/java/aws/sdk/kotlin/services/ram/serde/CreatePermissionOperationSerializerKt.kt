@@ -39,8 +39,7 @@ internal fun serializeCreatePermissionOperationBody(context: ExecutionContext, i
             input.tags?.let {
                 listField(tagsDescriptor) {
                     for (el0 in it) {
-                        val value0 = el0
-                        serializeSdkSerializable(value0.asSdkSerializable(::serializeTagDocument))
+                        serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                     }
                 }
             }

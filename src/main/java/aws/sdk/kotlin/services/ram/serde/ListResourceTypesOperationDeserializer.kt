@@ -6,7 +6,8 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class ListResourceTypesOperationDeserializer : HttpDeserializer.NonStreaming<ListResourceTypesResponse> {    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListResourceTypesResponse  {
+internal class ListResourceTypesOperationDeserializer : HttpDeserializer.NonStreaming<ListResourceTypesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListResourceTypesResponse {
         // Non-success statuses never reach the builder, because the error function always throws.
         if (!call.response.status.isSuccess()) throwListResourceTypesError(context, call, payload)
 

@@ -15,7 +15,6 @@ class ResourceShareLimitExceededExceptionDeserializer :
         call: HttpCall,
         payload: ByteArray?,
     ): ResourceShareLimitExceededException {
-        val response = call.response
         val builder = ResourceShareLimitExceededException.Builder()
         // With no body, parsing is skipped and the exception is built without a message.
         if (payload != null) {

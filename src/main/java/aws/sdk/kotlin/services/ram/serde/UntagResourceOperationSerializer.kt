@@ -21,11 +21,10 @@ internal class UntagResourceOperationSerializer: HttpSerializer.NonStreaming<Unt
             path.encoded = "/untagresource"
         }
         body = HttpBody.fromBytes(serializeUntagResourceOperationBody(context, input))
-        val contentTypeValue = "application/json"
         // setMissing keeps any Content-Type already set on the builder. The header is skipped when
         // the body is empty.
         if (body !is HttpBody.Empty) {
-            headers.setMissing("Content-Type", contentTypeValue)
+            headers.setMissing("Content-Type", "application/json")
         }
     }
 }

@@ -20,11 +20,10 @@ internal class UpdateResourceShareOperationSerializer: HttpSerializer.NonStreami
             path.encoded = "/updateresourceshare"
         }
         body = HttpBody.fromBytes(serializeUpdateResourceShareOperationBody(context, input))
-        val contentTypeValue = "application/json"
         // setMissing leaves an existing Content-Type untouched. No header is added when the body
         // is empty.
         if (body !is HttpBody.Empty) {
-            headers.setMissing("Content-Type", contentTypeValue)
+            headers.setMissing("Content-Type", "application/json")
         }
     }
 }
