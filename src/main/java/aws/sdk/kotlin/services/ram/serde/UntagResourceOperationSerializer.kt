@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 @OptIn(InternalApi::class)
 internal class UntagResourceOperationSerializer: HttpSerializer.NonStreaming<UntagResourceRequest> {
@@ -27,4 +33,35 @@ internal class UntagResourceOperationSerializer: HttpSerializer.NonStreaming<Unt
             headers.setMissing("Content-Type", "application/json")
         }
     }
+}
+
+/**
+ * Null request fields are left out of the JSON object rather than written as null. A non-null but
+ * empty tagKeys list is still written, as "tagKeys": [].
+ */
+internal fun serializeUntagResourceOperationBody(context: ExecutionContext, input: UntagResourceRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceArn"))
+    val RESOURCESHAREARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceShareArn"))
+    val TAGKEYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tagKeys"))
+    // Field indexes come from the order fields are added here. The serializer matches each value
+    // by its descriptor.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOURCEARN_DESCRIPTOR)
+        field(RESOURCESHAREARN_DESCRIPTOR)
+        field(TAGKEYS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }
+        input.resourceShareArn?.let { field(RESOURCESHAREARN_DESCRIPTOR, it) }
+        input.tagKeys?.let { list ->
+            listField(TAGKEYS_DESCRIPTOR) {
+            // Keys are written in list order, and duplicates are kept as given.
+            for (el0 in list) {
+                serializeString(el0)
+            }
+        } }
+    }
+    return serializer.toByteArray()
 }
