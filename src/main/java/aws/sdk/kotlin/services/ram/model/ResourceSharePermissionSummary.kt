@@ -17,7 +17,7 @@ public class ResourceSharePermissionSummary private constructor(builder: Builder
     /**
      *  The date and time when the permission was created.
      */
-    public val creationTime: aws.smithy.kotlin.runtime.time.Instant? = builder.creationTime
+    public val creationTime: Instant? = builder.creationTime
 
     /**
      *  Specifies whether the version of the permission associated with the resource share is the default version for the resource type.
@@ -37,7 +37,7 @@ public class ResourceSharePermissionSummary private constructor(builder: Builder
     /**
      *  The date and time when the permission was last updated.
      */
-    public val lastUpdatedTime: aws.smithy.kotlin.runtime.time.Instant? = builder.lastUpdatedTime
+    public val lastUpdatedTime: Instant? = builder.lastUpdatedTime
 
     /**
      *  The name of the permission.
@@ -156,7 +156,7 @@ public class ResourceSharePermissionSummary private constructor(builder: Builder
         /**
          *  The date and time when the permission was created.
          */
-        public var creationTime: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var creationTime: Instant? = null
 
         /**
          *  Specifies whether the version of the permission associated with the resource share is the default version for the resource type.
@@ -176,7 +176,7 @@ public class ResourceSharePermissionSummary private constructor(builder: Builder
         /**
          *  The date and time when the permission was last updated.
          */
-        public var lastUpdatedTime: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var lastUpdatedTime: Instant? = null
 
         /**
          *  The name of the permission.
